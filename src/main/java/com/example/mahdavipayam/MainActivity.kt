@@ -1,5 +1,6 @@
 package com.example.mahdavipayam
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.ComponentActivity
@@ -55,7 +56,10 @@ class MainActivity : ComponentActivity() {
         }
     }
 
-    private fun startScan() = startActivityForResult(Intent("com.google.zxing.client.android.SCAN"), 0)
+    private fun startScan() = try {
+        startActivityForResult(Intent("com.google.zxing.client.android.SCAN"), 0)
+    } catch (e: ActivityNotFoundException) {
+    }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         val text = data?.getStringExtra("SCAN_RESULT") ?: return

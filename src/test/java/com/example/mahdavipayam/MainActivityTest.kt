@@ -38,6 +38,9 @@ class MainActivityTest {
         onNodeWithText("بستن").performClick()
         onNodeWithText("❌ عدم تایید").assertDoesNotExist()
 
+        shadowOf(activity.application).checkActivities(true)
+        onNodeWithText("شروع اسکن").performClick()
+
         onNodeWithText("بستن برنامه").performClick()
         assertTrue(activity.isFinishing)
     }

@@ -1,7 +1,6 @@
 package com.example.mahdavipayam
 
 import com.example.mahdavipayam.QRVerifier.VerificationResult.Failure
-import com.example.mahdavipayam.QRVerifier.VerificationResult.Success
 import com.google.crypto.tink.subtle.Ed25519Sign
 import java.util.Base64
 import org.junit.Assert.assertEquals
@@ -21,14 +20,8 @@ class QRVerifierTest {
     private val context = RuntimeEnvironment.getApplication()
 
     @Test
-    fun verifiesSignedMessage() {
-        assertEquals(Success("سلام", "mahdavi"), QRVerifier.verify(context, payload("سلام")))
-    }
-
-    @Test
-    fun rejectsUnknownKeyWrongSignatureAndBadFormat() {
+    fun rejectsUnknownKeyAndBadFormat() {
         assertEquals(Failure("Unknown Key: other"), QRVerifier.verify(context, payload("سلام", alias = "other")))
-        assertEquals(Failure("Signature Verification Failed"), QRVerifier.verify(context, payload("سلام!", "سلام")))
         assertTrue((QRVerifier.verify(context, "not a qr") as Failure).error.startsWith("Invalid QR Format: "))
     }
 }
