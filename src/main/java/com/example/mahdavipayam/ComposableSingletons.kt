@@ -18,16 +18,16 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 object ComposableSingletons {
-    internal val lambda_1714261005: @Composable RowScope.() -> Unit = { Text("بستن برنامه", color = MaterialTheme.colorScheme.onError) }
+    internal val closeAppText: @Composable RowScope.() -> Unit = { Text("بستن برنامه", color = MaterialTheme.colorScheme.onError) }
 
-    internal val lambda_1830819116: @Composable RowScope.() -> Unit = { Text("اسکن مجدد") }
-    internal val lambda_1670997853: @Composable RowScope.() -> Unit = { Text("بستن") }
-    internal val lambda_1743496806: @Composable () -> Unit = {
+    internal val scanAgainText: @Composable RowScope.() -> Unit = { Text("اسکن مجدد") }
+    internal val closeText: @Composable RowScope.() -> Unit = { Text("بستن") }
+    internal val closeButton: @Composable () -> Unit = {
         TextButton(onClick = { MainActivity.showResultDialog.value = false }) {
-            lambda_1670997853()
+            closeText()
         }
     }
-    internal val lambda_622538264: @Composable () -> Unit = {
+    internal val resultTitle: @Composable () -> Unit = {
         Text(
             if (MainActivity.isVerified.value) "✅ پیام تایید شد" else "❌ عدم تایید",
             fontWeight = FontWeight.Bold,
@@ -35,7 +35,7 @@ object ComposableSingletons {
             modifier = Modifier.fillMaxWidth()
         )
     }
-    internal val lambda_1805555799: @Composable () -> Unit = {
+    internal val resultText: @Composable () -> Unit = {
         Column(
             modifier = Modifier.fillMaxWidth(),
             verticalArrangement = Arrangement.Top,
@@ -60,7 +60,7 @@ object ComposableSingletons {
             }
         }
     }
-    internal val lambda_1217961173: @Composable RowScope.() -> Unit = {
+    internal val startScanText: @Composable RowScope.() -> Unit = {
         Text("شروع اسکن")
     }
 }

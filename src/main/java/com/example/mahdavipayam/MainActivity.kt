@@ -31,11 +31,11 @@ class MainActivity : ComponentActivity() {
         setContent {
             MaterialTheme {
                 Column(Modifier.fillMaxSize(), Arrangement.Center, Alignment.CenterHorizontally) {
-                    Button(onClick = { startScan() }, content = ComposableSingletons.lambda_1217961173)
+                    Button(onClick = { startScan() }, content = ComposableSingletons.startScanText)
                     Button(
                         onClick = { finish() },
                         colors = ButtonDefaults.buttonColors(containerColor = MaterialTheme.colorScheme.error),
-                        content = ComposableSingletons.lambda_1714261005
+                        content = ComposableSingletons.closeAppText
                     )
                 }
                 if (showResultDialog.value) {
@@ -45,11 +45,11 @@ class MainActivity : ComponentActivity() {
                             TextButton(onClick = {
                                 showResultDialog.value = false
                                 startScan()
-                            }, content = ComposableSingletons.lambda_1830819116)
+                            }, content = ComposableSingletons.scanAgainText)
                         },
-                        dismissButton = ComposableSingletons.lambda_1743496806,
-                        title = ComposableSingletons.lambda_622538264,
-                        text = ComposableSingletons.lambda_1805555799
+                        dismissButton = ComposableSingletons.closeButton,
+                        title = ComposableSingletons.resultTitle,
+                        text = ComposableSingletons.resultText
                     )
                 }
             }
