@@ -35,6 +35,7 @@ class MainActivityTest {
         onNodeWithText("اسکن مجدد").performClick()
         scan(payload("سلام!", "سلام"))
         onNodeWithText("❌ عدم تایید").assertExists()
+        onNodeWithText("Signature Verification Failed").assertExists()
         onNodeWithText("بستن").performClick()
         onNodeWithText("❌ عدم تایید").assertDoesNotExist()
 
